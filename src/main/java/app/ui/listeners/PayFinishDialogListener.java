@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.torneza.yiyutest.event.PayFinishEvent;
+import com.torneza.yiyutest.ui.activity.BuyVipActivity;
+
+public final class PayFinishDialogListener implements DialogInterface.OnClickListener {
+
+    public final BuyVipActivity activity;
+
+    public PayFinishDialogListener(BuyVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface it, int i) {
+        Activity activity = this.activity;
+        int i2 = BuyVipActivity.DEFAULT_VALUE;
+        // -1 is Activity.RESULT_OK, so the caller sees success. The PayFinishEvent is handed on
+        // after finish is requested.
+        activity.setResult(-1);
+        activity.finish();
+        w2.c_2.b().g(new PayFinishEvent());
+    }
+}

@@ -1,0 +1,62 @@
+package listeners;
+
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.torneza.yiyutest.bean.AIQuestionBean;
+import com.torneza.yiyutest.databinding.FragmentDesBinding;
+import com.torneza.yiyutest.ui.fragment.BaseFragment;
+import com.torneza.yiyutest.ui.fragment.IQDesFragment;
+
+import e1.h_2;
+import g1.b;
+
+/* 测试说明监听 */
+public class IQDesObserver implements h_2 {
+    /**
+     * Fills the test description page from the loaded question bean.
+     */
+    public final IQDesFragment fragment;
+
+    public IQDesObserver(IQDesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        AIQuestionBean aiQuestionBean = (AIQuestionBean) o;
+        BaseFragment baseFragment = this.fragment;
+        int classInitMarker = IQDesFragment.classInitMarker;
+        ((FragmentDesBinding) baseFragment.binding).tvDuration.setText("1.本次测试时间" + aiQuestionBean.getTest_duration());
+        ((FragmentDesBinding) baseFragment.binding).tvName.setText(aiQuestionBean.getTest_name());
+        // Empty purpose or instructions leave the existing text; non-empty ones are rendered as
+        // HTML.
+        if (!TextUtils.isEmpty(aiQuestionBean.getTest_purpose())) {
+            ((FragmentDesBinding) baseFragment.binding).tvPurpose.setText(Html.fromHtml(aiQuestionBean.getTest_purpose()));
+        }
+        // The loading view is hidden only after a successful onNext, once every field is set.
+        if (!TextUtils.isEmpty(aiQuestionBean.getTest_instructions())) {
+            ((FragmentDesBinding) baseFragment.binding).tvInstructions.setText(Html.fromHtml(aiQuestionBean.getTest_instructions()));
+        }
+        ((FragmentDesBinding) baseFragment.binding).loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSubscribe(b d) {
+        fragment.addDisposable(d);
+    }
+
+    /**
+     * Completion and error both end in onLoadFinished, so loading finishes either way.
+     */
+    @Override
+    public void onComplete() {
+        fragment.onLoadFinished();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        fragment.onLoadFinished();
+    }
+}
