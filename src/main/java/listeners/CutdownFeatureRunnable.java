@@ -10,7 +10,7 @@ import com.yingyongduoduo.ad.net.common.vo.LoginVO;
 import com.yingyongduoduo.ad.net.common.vo.UserFeatureVO;
 import com.yingyongduoduo.ad.net.event.CutdownFeatureEvent;
 
-import w2.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class CutdownFeatureRunnable implements Runnable {
                 loginData.setUserFeatures(dataResponse.getData());
                 CacheUtils.setLoginData(loginData);
                 // Only reached on success, so the event always reports true.
-                c_2.b().g(new CutdownFeatureEvent().setSucceed(dataResponse.success()));
+                EventBus.getDefault().post(new CutdownFeatureEvent().setSucceed(dataResponse.success()));
             } else {
                 try {
                     // A failed request waits 3 seconds, then tries again with no retry limit.

@@ -20,8 +20,8 @@ import com.yingyongduoduo.ad.net.util.GsonUtil;
 
 import data.AppDataManager;
 import dialog.OptionDialog;
-import e1.f_2;
-import e1.g_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import util.AssetFileReader;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import org.litepal.LitePal;
 
 /* 统一分发监听处理 */
 public final class FragmentActionDispatcher
-        implements OptionDialog.VipConfirmListener, g_2, Linq.Predicate {
+        implements OptionDialog.VipConfirmListener, ObservableOnSubscribe, Linq.Predicate {
     /**
      * kind selects both the target's type and the behaviour; each method maps the values
      * differently.
@@ -53,7 +53,7 @@ public final class FragmentActionDispatcher
 
     // OptionDialog.VipConfirmListener接口方法：
     @Override
-    public void performAction() {
+    public void onConfirm() {
         // kind 0 expects a FinishConfirmListener; any other value expects a SettingFragment.
         switch (kind) {
             case 0: {
@@ -84,7 +84,7 @@ public final class FragmentActionDispatcher
 
     // 加载数据并发射：
     @Override
-    public void a(f_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // kind 1 expects an IQHistoryFragment, kind 2 an IQResultFragment; any other value,
         // including 0, an TorneZaFragment.
         switch (kind) {

@@ -24,7 +24,7 @@ public final class HistoryResultConfirmListener implements OptionDialog.VipConfi
     }
 
     @Override
-    public final void performAction() {
+    public final void onConfirm() {
         HistoryDetailDialogListener owner = this.owner;
         HistoryBean bean = this.bean;
         Objects.requireNonNull(owner);

@@ -3,13 +3,13 @@ package listeners;
 import com.torneza.yiyutest.ui.adapter.HomeAdapter;
 import com.torneza.yiyutest.ui.fragment.HomeFragment;
 
-import e1.h_2;
-import g1.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /* 测试列表数据监听 */
-public class HomeListObserver implements h_2 {
+public class HomeListObserver implements Observer {
     public final HomeFragment fragment;
 
     public HomeListObserver(HomeFragment fragment) {
@@ -26,7 +26,7 @@ public class HomeListObserver implements h_2 {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         // The fragment keeps the subscription so it can be disposed with the fragment.
         fragment.addDisposable(d);
     }

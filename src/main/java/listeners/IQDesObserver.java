@@ -9,11 +9,11 @@ import com.torneza.yiyutest.databinding.FragmentDesBinding;
 import com.torneza.yiyutest.ui.fragment.BaseFragment;
 import com.torneza.yiyutest.ui.fragment.IQDesFragment;
 
-import e1.h_2;
-import g1.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /* 测试说明监听 */
-public class IQDesObserver implements h_2 {
+public class IQDesObserver implements Observer {
     /**
      * Fills the test description page from the loaded question bean.
      */
@@ -43,7 +43,7 @@ public class IQDesObserver implements h_2 {
     }
 
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         fragment.addDisposable(d);
     }
 

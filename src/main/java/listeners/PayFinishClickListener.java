@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.torneza.yiyutest.event.PayFinishEvent;
 import com.torneza.yiyutest.ui.fragment.BottomBuyVipFragment;
 
-import w2.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /* 支付完成弹框内点击回调结果监听 */
 public final class PayFinishClickListener implements DialogInterface.OnClickListener {
@@ -20,6 +20,6 @@ public final class PayFinishClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int classInitMarker = BottomBuyVipFragment.classInitMarker;
-        c_2.b().g(new PayFinishEvent());
+        EventBus.getDefault().post(new PayFinishEvent());
     }
 }

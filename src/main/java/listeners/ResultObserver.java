@@ -7,8 +7,8 @@ import com.torneza.yiyutest.databinding.FragmentResultBinding;
 import com.torneza.yiyutest.ui.fragment.IQResultFragment;
 import com.yingyongduoduo.ad.net.util.SharePreferenceUtils;
 
-import e1.h_2;
-import g1.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.Map;
  * Renders an evaluation into the result fragment. Score ranges take precedence, and answer types
  * are used only when no ranges are present.
  */
-public class ResultObserver implements h_2 {
+public class ResultObserver implements Observer {
     public final IQResultFragment resultFragment;
     public ResultObserver(IQResultFragment resultFragment) {
         this.resultFragment=resultFragment;
     }
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         resultFragment.addDisposable(d);
     }
 

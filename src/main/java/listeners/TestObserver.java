@@ -2,12 +2,12 @@ package listeners;
 
 import com.torneza.yiyutest.ui.fragment.TorneZaFragment;
 
-import e1.h_2;
-import g1.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class TestObserver implements h_2 {
+public class TestObserver implements Observer {
 
     public final TorneZaFragment testFragment;
 
@@ -15,7 +15,7 @@ public class TestObserver implements h_2 {
         this.testFragment = testFragment;
     }
     @Override
-    public void onSubscribe(b d) {
+    public void onSubscribe(Disposable d) {
         testFragment.addDisposable(d);
     }
 

@@ -7,11 +7,9 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Returns the raw GIF data behind a GifDrawable as a byte array.
@@ -23,21 +21,23 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
     public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode,
                                       @NonNull Options options) {
         GifDrawable gifDrawable = toTranscode.get();
-        ByteBufferUtil.SafeArray arrayView;
-        // A fresh read-only view keeps the decoder's own buffer position and limit untouched.
-        ByteBuffer byteBuffer = gifDrawable.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
+        byte[] arrayData;
+        int arrayOffset = 0;
+        int arrayLimit = 0;
+        // A fresh read-only view keeps the drawable's own buffer position and limit untouched.
+        ByteBuffer byteBuffer = gifDrawable.getBuffer().asReadOnlyBuffer();
         // An array is only reused when it is writable and backed by an array.
         if (byteBuffer.isReadOnly() || !byteBuffer.hasArray()) {
-            arrayView = null;
+            arrayData = null;
         } else {
-            byte[] array = byteBuffer.array();
-            arrayView = new ByteBufferUtil.SafeArray(array, byteBuffer.arrayOffset(), byteBuffer.limit());
+            arrayData = byteBuffer.array();
+            arrayOffset = byteBuffer.arrayOffset();
+            arrayLimit = byteBuffer.limit();
         }
         byte[] data;
         // The backing array is returned directly only when it spans exactly offset 0 to its full
         // length.
-        if (arrayView != null && arrayView.offset == 0 && arrayView.limit == arrayView.data.length) {
+        if (arrayData != null && arrayOffset == 0 && arrayLimit == arrayData.length) {
             data = byteBuffer.array();
         } else {
             // Copy from a separate view so changing its position affects no other reader.

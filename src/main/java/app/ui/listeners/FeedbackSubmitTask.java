@@ -29,7 +29,7 @@ public class FeedbackSubmitTask implements Runnable{
     public void run() {
         FeedbackDto dto = new FeedbackDto();
         // Content is trimmed. The cached user name is sent as the contact phone.
-        dto.setContent(((ActivityOpinionBinding) activity.binding).contentInput.getText().toString().trim());
+        dto.setContent(((ActivityOpinionBinding) activity.binding).etContent.getText().toString().trim());
         dto.setContactPhone(CacheUtils.getUserPassword().getUserName());
         ApiResponse response = HttpUtils.getInstance().getService(CommonApiService.class).addFeedback(dto);
         activity.runOnUiThread(new Runnable() {

@@ -22,6 +22,6 @@ public final class PayFinishDialogListener implements DialogInterface.OnClickLis
         // after finish is requested.
         activity.setResult(-1);
         activity.finish();
-        w2.c_2.b().g(new PayFinishEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PayFinishEvent());
     }
 }

@@ -16,7 +16,7 @@ import com.torneza.yiyutest.ui.fragment.IQHistoryFragment;
 import java.util.List;
 import java.util.Objects;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 import dialogs.PayDialogHost;
 
 import listeners.HistoryBatchDeleteListener;
@@ -77,10 +77,10 @@ public final class SwitchClickListener implements View.OnClickListener {
             default: {
                 IQHistoryFragment historyFragment = (IQHistoryFragment) this.target;
                 // With no record selected only a toast is shown and no dialog opens.
-                if (historyFragment.adapter.selectedIds.isEmpty()) {
+                if (historyFragment.adapter.selectedItems.isEmpty()) {
                     Toast.makeText(historyFragment.context, "未选中记录", 0).show();
                 } else {
-                    List<Integer> selectedIds = historyFragment.adapter.selectedIds;
+                    List<Integer> selectedIds = historyFragment.adapter.selectedItems;
                     ConfirmDialog dialog = new ConfirmDialog(historyFragment.requireActivity());
                     dialog.setMessage("删除选中历史记录吗？");
                     CharSequence sureText = "删除";

@@ -9,22 +9,18 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.torneza.yiyutest.databinding.ActivityLargeImageBinding;
 import com.shizhefei.view.largeimage.LargeImageView;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import largeimage.FileImageSource;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.PreloadTarget;
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Full-screen viewer that takes either an "imagePath" string or a "res" drawable id. The path wins
@@ -64,11 +60,6 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
                 imageView.setImage(new FileImageSource(new File(imagePath)));
             } else {
                 // 非本地文件时按原始尺寸加载位图，加载完成后在回调中显示
-                RequestManager requestManager = Glide.get(this).f.c(this);
-                RequestBuilder<Bitmap> requestBuilder = new RequestBuilder<>(requestManager.a, requestManager,
-                        Bitmap.class, requestManager.b).apply(RequestManager.l);
-                requestBuilder.F = imagePath;
-                requestBuilder.H = true;
                 RequestListener<Bitmap> listener = new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -83,15 +74,9 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
                         return false;
                     }
                 };
-                // The listener list is created on first use so the listener added next is kept.
-                if (requestBuilder.G == null) {
-                    requestBuilder.G = new ArrayList<>();
-                }
-                requestBuilder.G.add(listener);
-                RequestManager builderManager = requestBuilder.B;
-                // The target only holds the load. The image is set on the view by the listener
+                // preload's target only holds the load. The image is set on the view by the listener
                 // above, not by this target.
-                requestBuilder.into(new PreloadTarget<>(builderManager, Integer.MIN_VALUE, Integer.MIN_VALUE));
+                Glide.with(this).asBitmap().load(imagePath).listener(listener).preload();
             }
             // A tap on the image closes the viewer, the same as the close button.
             imageView.setOnClickListener(view -> onBackPressed());

@@ -13,14 +13,14 @@ import com.yingyongduoduo.ad.net.CacheUtils;
 import com.yingyongduoduo.ad.net.util.PublicUtil;
 import com.yiyuzheng.laojiukeji.R;
 
-import bitmatrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import density.DensityUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import qrcode.AppDataManager;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import statusbar.StatusBarUtil;
 
@@ -73,7 +73,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
             hints.put(EncodeHintType.MARGIN, 1);
             BitMatrix matrix = null;
             try {
-                matrix = new AppDataManager(1).b(content, BarcodeFormat.QR_CODE, qrCodeWi, qrCodeHi, hints);
+                matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, qrCodeWi, qrCodeHi, hints);
             } catch (WriterException e) {
                 e.printStackTrace();
             }

@@ -18,11 +18,12 @@ import com.torneza.yiyutest.ui.fragment.IQFinishTestFragment;
 import com.torneza.yiyutest.ui.fragment.TorneZaFragment;
 import com.torneza.yiyutest.util.YiYuEnum;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import dialog.ExitDialog;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import statusbar.StatusBarUtil;
 
@@ -84,6 +85,13 @@ public class TorneZaActivity extends BaseActivity<ActivityPurpleBinding> impleme
         // to the back stack.
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content, desFragment).commit();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -142,6 +150,14 @@ public class TorneZaActivity extends BaseActivity<ActivityPurpleBinding> impleme
             exitDialog = new ExitDialog(this);
         }
         exitDialog.listener = new ExitDialog.ClickListener() {
+            @Override
+            public void onLeftClick() {
+            }
+
+            @Override
+            public void onRightClick() {
+                finish();
+            }
         };
 
         if (!TextUtils.isEmpty(title)) {

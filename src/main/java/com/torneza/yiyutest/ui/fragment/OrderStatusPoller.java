@@ -13,7 +13,7 @@ import com.yingyongduoduo.ad.net.event.PayResultEvent;
 
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Blocks on network calls and sleeps, so run it off the main thread. The loop ends only when the

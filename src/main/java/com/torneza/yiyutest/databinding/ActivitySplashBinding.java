@@ -1,0 +1,4 @@
+package com.torneza.yiyutest.databinding;
+
+public class ActivitySplashBinding extends Binding {
+}

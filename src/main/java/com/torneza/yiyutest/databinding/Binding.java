@@ -1,0 +1,25 @@
+package com.torneza.yiyutest.databinding;
+
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+/**
+ * Base of the binding classes: each public view field is the view whose id has the field's name.
+ */
+public abstract class Binding {
+    public View root;
+
+    public static <B> B bind(Class<B> type, View root) {
+        try {
+            B binding = type.getDeclaredConstructor().newInstance();
+            for (Field field : type.getFields()) {
+                int id = root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName());
+                field.set(binding, field.getName().equals("root") ? root : root.findViewById(id));
+            }
+            return binding;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

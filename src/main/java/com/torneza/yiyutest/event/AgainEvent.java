@@ -1,0 +1,4 @@
+package com.torneza.yiyutest.event;
+
+public class AgainEvent {
+}

@@ -1,0 +1,9 @@
+package density;
+
+import android.content.res.Resources;
+
+public final class DensityUtil {
+    public static int dp2px(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): an empty request body.
+package com.yingyongduoduo.ad.net;
+
+public class BaseDto {
+    public BaseDto() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): the pay states of an order.
+package com.yingyongduoduo.ad.net.constants;
+
+public enum PayStatusEnum {
+    PENDING, PAID, REFUNDED, CLOSED
+}

@@ -1,0 +1,15 @@
+// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): the outcome of using up a feature.
+package com.yingyongduoduo.ad.net.event;
+
+public class CutdownFeatureEvent {
+    private boolean succeed;
+
+    public CutdownFeatureEvent setSucceed(boolean succeed) {
+        this.succeed = succeed;
+        return this;
+    }
+
+    public boolean isSucceed() {
+        return succeed;
+    }
+}
