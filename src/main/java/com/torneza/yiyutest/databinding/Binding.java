@@ -14,8 +14,8 @@ public abstract class Binding {
         try {
             B binding = type.getDeclaredConstructor().newInstance();
             for (Field field : type.getFields()) {
-                int id = root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName());
-                field.set(binding, field.getName().equals("root") ? root : root.findViewById(id));
+                field.set(binding, field.getName().equals("root") ? root : root.findViewById(
+                        root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName())));
             }
             return binding;
         } catch (ReflectiveOperationException e) {
