@@ -34,15 +34,19 @@ public class ConfirmDialog extends Dialog {
         });
         cancelView.setOnClickListener(v -> {
             dismiss();
-            if (listener != null) {
-                listener.onCancel();
-            }
+            refuse();
         });
     }
 
     protected void confirm() {
         if (listener != null) {
             listener.onConfirm();
+        }
+    }
+
+    protected void refuse() {
+        if (listener != null) {
+            listener.onCancel();
         }
     }
 

@@ -10,9 +10,7 @@ import com.yingyongduoduo.ad.net.CacheUtils;
 import com.yingyongduoduo.ad.net.DataResponse;
 import com.yingyongduoduo.ad.net.HttpUtils;
 import com.yingyongduoduo.ad.net.common.CommonApiService;
-import com.yingyongduoduo.ad.net.common.dto.LoginDto;
 import com.yingyongduoduo.ad.net.common.vo.LoginVO;
-import com.yingyongduoduo.ad.net.common.vo.UserPasswordVO;
 
 /**
  * The login gate: signs in with the device account, then calls listener.onConfirm(). A user who is
@@ -43,9 +41,8 @@ public class OptionDialog extends ConfirmDialog {
     @Override
     protected void confirm() {
         AppExecutors.runNetworkIO(() -> {
-            UserPasswordVO user = CacheUtils.getUserPassword();
             DataResponse<LoginVO> response = HttpUtils.getInstance().getService(CommonApiService.class)
-                    .login(new LoginDto(user.getUserName(), user.getPassword()));
+                    .login(CacheUtils.getUserPassword());
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (response.success()) {
                     CacheUtils.setLoginData(response.getData());

@@ -7,7 +7,7 @@ import com.yingyongduoduo.ad.net.DataResponse;
 import com.yingyongduoduo.ad.net.common.dto.CreateOrderDto;
 import com.yingyongduoduo.ad.net.common.dto.CutdownFeatureAmountDto;
 import com.yingyongduoduo.ad.net.common.dto.FeedbackDto;
-import com.yingyongduoduo.ad.net.common.dto.LoginDto;
+import com.yingyongduoduo.ad.net.common.vo.UserPasswordVO;
 import com.yingyongduoduo.ad.net.common.dto.OrderStatusDto;
 import com.yingyongduoduo.ad.net.common.vo.LoginVO;
 import com.yingyongduoduo.ad.net.common.vo.OrderVO;
@@ -16,7 +16,7 @@ import com.yingyongduoduo.ad.net.common.vo.UserFeatureVO;
 import java.util.List;
 
 public interface CommonApiService {
-    DataResponse<LoginVO> login(LoginDto dto);
+    DataResponse<LoginVO> login(UserPasswordVO dto);
 
     ApiResponse deleteAccount(BaseDto dto);
 

@@ -9,7 +9,7 @@ import com.yingyongduoduo.ad.net.Linq;
 import com.yingyongduoduo.ad.net.common.dto.CreateOrderDto;
 import com.yingyongduoduo.ad.net.common.dto.CutdownFeatureAmountDto;
 import com.yingyongduoduo.ad.net.common.dto.FeedbackDto;
-import com.yingyongduoduo.ad.net.common.dto.LoginDto;
+import com.yingyongduoduo.ad.net.common.vo.UserPasswordVO;
 import com.yingyongduoduo.ad.net.common.dto.OrderStatusDto;
 import com.yingyongduoduo.ad.net.common.vo.LoginVO;
 import com.yingyongduoduo.ad.net.common.vo.OrderVO;
@@ -40,7 +40,7 @@ public class LocalCommonApiService implements CommonApiService {
     }
 
     @Override
-    public synchronized DataResponse<LoginVO> login(LoginDto dto) {
+    public synchronized DataResponse<LoginVO> login(UserPasswordVO dto) {
         String name = dto.getUserName();
         if (name == null || name.isEmpty()) return DataResponse.fail("用户名为空");
         users.putIfAbsent(name, dto.getPassword());

@@ -78,20 +78,13 @@ public class AIQuestionBean {
             return types;
         }
 
-        public static class ScoreRangesDTO {
-            private int min;
-            private int max;
+        /**
+         * What a matched score range or type shows.
+         */
+        public static class ResultDTO {
             private String result;
             private String description;
             private List<String> suggestions;
-
-            public int getMin() {
-                return min;
-            }
-
-            public int getMax() {
-                return max;
-            }
 
             public String getResult() {
                 return result;
@@ -106,26 +99,24 @@ public class AIQuestionBean {
             }
         }
 
-        public static class Types {
+        public static class ScoreRangesDTO extends ResultDTO {
+            private int min;
+            private int max;
+
+            public int getMin() {
+                return min;
+            }
+
+            public int getMax() {
+                return max;
+            }
+        }
+
+        public static class Types extends ResultDTO {
             private String type;
-            private String result;
-            private String description;
-            private List<String> suggestions;
 
             public String getType() {
                 return type;
-            }
-
-            public String getResult() {
-                return result;
-            }
-
-            public String getDescription() {
-                return description;
-            }
-
-            public List<String> getSuggestions() {
-                return suggestions;
             }
         }
     }
