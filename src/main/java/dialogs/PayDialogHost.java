@@ -7,20 +7,27 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.torneza.yiyutest.ui.activity.BuyVipActivity;
 import com.yingyongduoduo.ad.net.AppExecutors;
+import com.yingyongduoduo.ad.net.BaseDto;
+import com.yingyongduoduo.ad.net.CacheUtils;
 import com.yingyongduoduo.ad.net.DataResponse;
 import com.yingyongduoduo.ad.net.HttpUtils;
 import com.yingyongduoduo.ad.net.common.CommonApiService;
 import com.yingyongduoduo.ad.net.common.dto.CreateOrderDto;
 import com.yingyongduoduo.ad.net.common.dto.OrderStatusDto;
+import com.yingyongduoduo.ad.net.common.vo.LoginVO;
 import com.yingyongduoduo.ad.net.common.vo.OrderVO;
+import com.yingyongduoduo.ad.net.common.vo.UserFeatureVO;
+import com.yingyongduoduo.ad.net.constants.PayStatusEnum;
 import com.yingyongduoduo.ad.net.constants.PayTypeEnum;
+
+import java.util.List;
 
 import app.ui.listeners.PayResultCallbackImpl;
 import app.ui.listeners.SwitchClickListener;
 
 /**
- * Asks for a pay type for one product, creates the order, checks its status once and reports the
- * outcome to a PayResultCallbackImpl on the main thread.
+ * Asks for a pay type for one product, creates the order, checks its status once (a paid order
+ * updates the user's features) and reports the outcome to a PayResultCallbackImpl on the main thread.
  */
 public class PayDialogHost {
     public final Activity activity;
@@ -59,6 +66,15 @@ public class PayDialogHost {
             DataResponse<OrderVO> order = service.createOrder(new CreateOrderDto(productId, payType));
             DataResponse<OrderVO> result = order.success()
                     ? service.orderStatus(new OrderStatusDto(order.getData().getOrderNo())) : order;
+            if (result.success() && result.getData().getPayStatus() == PayStatusEnum.PAID) {
+                // The cached login data gets the bought features before the result is shown.
+                DataResponse<List<UserFeatureVO>> features = service.userFeatures(new BaseDto());
+                if (features.success()) {
+                    LoginVO loginVO = CacheUtils.getLoginData();
+                    loginVO.setUserFeatures(features.getData());
+                    CacheUtils.setLoginData(loginVO);
+                }
+            }
             activity.runOnUiThread(() -> callback.onPayResult(result));
         });
     }
