@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): a backend response with a result code and message.
+// Stand-in for the maker's SDK (not served): a backend response with a result code and message.
 package com.yingyongduoduo.ad.net;
 
 public class ApiResponse {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): runs network work on a cached pool of daemon threads.
+// Stand-in for the maker's SDK (not served): runs network work on a cached pool of daemon threads.
 package com.yingyongduoduo.ad.net;
 
 import java.util.concurrent.ExecutorService;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): an empty request body.
+// Stand-in for the maker's SDK (not served): an empty request body.
 package com.yingyongduoduo.ad.net;
 
 public class BaseDto {

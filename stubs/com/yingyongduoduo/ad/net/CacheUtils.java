@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): caches sign-in data and device credentials in preferences.
+// Stand-in for the maker's SDK (not served): caches sign-in data and device credentials in preferences.
 package com.yingyongduoduo.ad.net;
 
 import com.yingyongduoduo.ad.net.common.vo.LoginVO;

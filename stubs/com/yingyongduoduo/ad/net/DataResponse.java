@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): a backend response that carries data.
+// Stand-in for the maker's SDK (not served): a backend response that carries data.
 package com.yingyongduoduo.ad.net;
 
 public class DataResponse<T> extends ApiResponse {

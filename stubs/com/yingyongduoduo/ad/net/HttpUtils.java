@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): hands out the backend service.
+// Stand-in for the maker's SDK (not served): hands out the backend service.
 package com.yingyongduoduo.ad.net;
 
 import com.yingyongduoduo.ad.net.common.CommonApiService;

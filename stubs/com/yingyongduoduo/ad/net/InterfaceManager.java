@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): fetches backend lists and posts them as events.
+// Stand-in for the maker's SDK (not served): fetches backend lists and posts them as events.
 package com.yingyongduoduo.ad.net;
 
 import com.yingyongduoduo.ad.net.common.CommonApiService;

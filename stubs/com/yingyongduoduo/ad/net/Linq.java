@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): finds the first list element matching a predicate.
+// Stand-in for the maker's SDK (not served): finds the first list element matching a predicate.
 package com.yingyongduoduo.ad.net;
 
 import java.util.List;

@@ -1,7 +1,5 @@
 package com.torneza.yiyutest;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -23,9 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app in its host as a new user would: the launcher intent, the consent (agreed), then
- * the screen that results; prints its visible texts and saves target/start.png. Not part of the
- * test run: `mvn test -Dtest=Start`.
+ * Starts the app as a new user would (launcher intent, consent agreed), prints the visible texts
+ * and saves target/start.png. Not part of the test run: `mvn test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,36 +31,22 @@ public class Start {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Activity splash = AppTestSupport.start(SplashActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            print(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            AppTestSupport.clickInDialog("同意");
-        }
-        Activity screen = AppTestSupport.next(splash);
-        View root = screen.getWindow().getDecorView();
-        System.out.println("== " + screen.getClass().getSimpleName());
+        Activity splash = AppTestSupport.start(SplashActivity.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        print(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        AppTestSupport.clickInDialog("同意");
+        View root = AppTestSupport.next(splash).getWindow().getDecorView();
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== window saved as target/start.png");
-        shadowOf(screen).getNextStartedActivity();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/start.png"));
     }
 
     private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && view.isShown()) {
             System.out.println(((TextView) view).getText());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): the backend's calls (blocking, called off the main thread).
+// Stand-in for the maker's SDK (not served): the backend's calls (blocking, called off the main thread).
 package com.yingyongduoduo.ad.net.common;
 
 import com.yingyongduoduo.ad.net.ApiResponse;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): an in-memory backend that keeps users, features, orders and feedback.
+// Stand-in for the maker's SDK (not served): an in-memory backend that keeps users, features, orders and feedback.
 package com.yingyongduoduo.ad.net.common;
 
 import com.yingyongduoduo.ad.net.ApiResponse;

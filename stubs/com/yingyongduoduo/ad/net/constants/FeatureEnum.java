@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): the features a user can hold.
+// Stand-in for the maker's SDK (not served): the features a user can hold.
 package com.yingyongduoduo.ad.net.constants;
 
 public enum FeatureEnum {

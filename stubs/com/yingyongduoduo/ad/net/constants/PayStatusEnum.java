@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): the pay states of an order.
+// Stand-in for the maker's SDK (not served): the pay states of an order.
 package com.yingyongduoduo.ad.net.constants;
 
 public enum PayStatusEnum {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): the payment methods.
+// Stand-in for the maker's SDK (not served): the payment methods.
 package com.yingyongduoduo.ad.net.constants;
 
 public enum PayTypeEnum {

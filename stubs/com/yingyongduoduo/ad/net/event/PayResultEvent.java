@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): the outcome of a payment.
+// Stand-in for the maker's SDK (not served): the outcome of a payment.
 package com.yingyongduoduo.ad.net.event;
 
 public class PayResultEvent {

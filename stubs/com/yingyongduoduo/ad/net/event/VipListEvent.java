@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): carries the product list response.
+// Stand-in for the maker's SDK (not served): carries the product list response.
 package com.yingyongduoduo.ad.net.event;
 
 import com.yingyongduoduo.ad.net.DataResponse;

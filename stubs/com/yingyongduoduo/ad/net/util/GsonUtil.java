@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): converts objects to and from JSON.
+// Stand-in for the maker's SDK (not served): converts objects to and from JSON.
 package com.yingyongduoduo.ad.net.util;
 
 import com.google.gson.Gson;

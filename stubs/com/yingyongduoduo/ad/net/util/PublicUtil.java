@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): reads the app label and manifest meta-data.
+// Stand-in for the maker's SDK (not served): reads the app label and manifest meta-data.
 package com.yingyongduoduo.ad.net.util;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): stores simple values in one SharedPreferences file.
+// Stand-in for the maker's SDK (not served): stores simple values in one SharedPreferences file.
 package com.yingyongduoduo.ad.net.util;
 
 import android.content.Context;
@@ -14,8 +14,6 @@ public class SharePreferenceUtils {
     public static Object get(String key, Object def) {
         if (def instanceof Integer) return preferences.getInt(key, (Integer) def);
         if (def instanceof Boolean) return preferences.getBoolean(key, (Boolean) def);
-        if (def instanceof Long) return preferences.getLong(key, (Long) def);
-        if (def instanceof Float) return preferences.getFloat(key, (Float) def);
         return preferences.getString(key, (String) def);
     }
 
@@ -23,8 +21,6 @@ public class SharePreferenceUtils {
         SharedPreferences.Editor editor = preferences.edit();
         if (value instanceof Integer) editor.putInt(key, (Integer) value);
         else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
-        else if (value instanceof Long) editor.putLong(key, (Long) value);
-        else if (value instanceof Float) editor.putFloat(key, (Float) value);
         else editor.putString(key, (String) value);
         editor.apply();
     }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): a request to create an order.
+// Stand-in for the maker's SDK (not served): a request to create an order.
 package com.yingyongduoduo.ad.net.common.dto;
 
 import com.yingyongduoduo.ad.net.constants.PayTypeEnum;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): a request to use up some of a feature's amount.
+// Stand-in for the maker's SDK (not served): a request to use up some of a feature's amount.
 package com.yingyongduoduo.ad.net.common.dto;
 
 import com.yingyongduoduo.ad.net.constants.FeatureEnum;

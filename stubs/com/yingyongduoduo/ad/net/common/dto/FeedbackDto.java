@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): a feedback submission.
+// Stand-in for the maker's SDK (not served): a feedback submission.
 package com.yingyongduoduo.ad.net.common.dto;
 
 public class FeedbackDto {

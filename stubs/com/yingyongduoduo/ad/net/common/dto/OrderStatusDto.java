@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): a request for an order's status.
+// Stand-in for the maker's SDK (not served): a request for an order's status.
 package com.yingyongduoduo.ad.net.common.dto;
 
 public class OrderStatusDto {

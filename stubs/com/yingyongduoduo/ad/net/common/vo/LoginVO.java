@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): the signed-in user's data.
+// Stand-in for the maker's SDK (not served): the signed-in user's data.
 package com.yingyongduoduo.ad.net.common.vo;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): an order and its pay status.
+// Stand-in for the maker's SDK (not served): an order and its pay status.
 package com.yingyongduoduo.ad.net.common.vo;
 
 import com.yingyongduoduo.ad.net.constants.PayStatusEnum;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): a product for sale and the feature it grants.
+// Stand-in for the maker's SDK (not served): a product for sale and the feature it grants.
 package com.yingyongduoduo.ad.net.common.vo;
 
 public class ProductVO {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): a feature a user holds and its amount (-1 = unlimited).
+// Stand-in for the maker's SDK (not served): a feature a user holds and its amount (-1 = unlimited).
 package com.yingyongduoduo.ad.net.common.vo;
 
 public class UserFeatureVO {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad/sign-in/pay/backend SDK (not served): the device account's credentials.
+// Stand-in for the maker's SDK (not served): the device account's credentials.
 package com.yingyongduoduo.ad.net.common.vo;
 
 public class UserPasswordVO {
