@@ -20,9 +20,9 @@ import java.util.function.BooleanSupplier;
  * by their text as a user would.
  */
 public final class AppTestSupport {
-    /** Runs the main looper until the condition holds (background threads post back to it). */
+    /** Runs the main looper until the condition holds (background threads post back to it), at most 8 s. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 800; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -78,11 +78,7 @@ public class QuestionnaireTest {
         click(null, "立即支付");
         waitFor(() -> api.lastOrder() != before);
         api.payOrder(api.lastOrder().getOrderNo());
-        try {
-            click(null, "确定");
-        } catch (AssertionError pollerSleeps3s) {
-            click(null, "确定");
-        }
+        click(null, "确定");
         Activity r = view(t, false);
         waitFor(() -> !s(r, R.id.tvResult).isEmpty());
         return r;

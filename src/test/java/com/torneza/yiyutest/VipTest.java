@@ -16,7 +16,6 @@ import com.yingyongduoduo.ad.net.common.LocalCommonApiService;
 import com.yingyongduoduo.ad.net.common.vo.OrderVO;
 import com.yingyongduoduo.ad.net.constants.*;
 import dialog.OptionDialog;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,14 +42,6 @@ public class VipTest {
         text(r, P).performClick();
         text(r, pay).performClick();
         waitFor(() -> true);
-    }
-
-    static void slow(BooleanSupplier c) {
-        try {
-            waitFor(c);
-        } catch (AssertionError e) {
-            waitFor(c);
-        }
     }
 
     BottomBuyVipFragment sheet() {
@@ -88,7 +79,7 @@ public class VipTest {
     public void paidOrderGrantsVipAndFinishClosesOffer() {
         BottomBuyVipFragment f = sheet();
         api.payOrder(api.lastOrder().getOrderNo());
-        slow(() -> shows(getLatestDialog().getWindow().getDecorView(), "支付成功"));
+        waitFor(() -> shows(getLatestDialog().getWindow().getDecorView(), "支付成功"));
         assertFalse(f.polling.get());
         assertTrue(CacheUtils.canUse(FeatureEnum.TORNEZA));
         clickInDialog("确定");
