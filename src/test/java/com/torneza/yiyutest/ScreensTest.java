@@ -96,6 +96,9 @@ public class ScreensTest {
         assertEquals(30, v.getDrawable().getIntrinsicWidth());
         a.findViewById(R.id.ivClose).performClick();
         assertTrue(a.isFinishing());
+        ImageView g = go(c, "imagePath", "file://" + f.getPath()).findViewById(R.id.imageView);
+        waitFor(() -> g.getDrawable() != null);
+        assertEquals(30, g.getDrawable().getIntrinsicWidth());
         v = go(c, "res", R.mipmap.home_iq).findViewById(R.id.imageView);
         assertEquals(R.mipmap.home_iq, shadowOf(v.getDrawable()).getCreatedFromResId());
         a = go(c, null, null);

@@ -7,12 +7,12 @@ import com.yingyongduoduo.ad.net.DataResponse;
 import com.yingyongduoduo.ad.net.common.dto.CreateOrderDto;
 import com.yingyongduoduo.ad.net.common.dto.CutdownFeatureAmountDto;
 import com.yingyongduoduo.ad.net.common.dto.FeedbackDto;
-import com.yingyongduoduo.ad.net.common.vo.UserPasswordVO;
 import com.yingyongduoduo.ad.net.common.dto.OrderStatusDto;
 import com.yingyongduoduo.ad.net.common.vo.LoginVO;
 import com.yingyongduoduo.ad.net.common.vo.OrderVO;
 import com.yingyongduoduo.ad.net.common.vo.ProductVO;
 import com.yingyongduoduo.ad.net.common.vo.UserFeatureVO;
+import com.yingyongduoduo.ad.net.common.vo.UserPasswordVO;
 import java.util.List;
 
 public interface CommonApiService {
