@@ -12,6 +12,7 @@ import java.util.List;
 import app.ui.listeners.SwitchClickListener;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import listeners.FragmentActionDispatcher;
 import listeners.HistoryAdapterListener;
@@ -22,6 +23,7 @@ import listeners.HistoryEditClickListener;
  */
 public class IQHistoryFragment extends BaseFragment<FragmentIqHistoryBinding> {
     public final HistoryAdapter adapter = new HistoryAdapter(new HistoryAdapterListener(this));
+    private Disposable loading;
 
     @Override
     public int getLayoutId() {
@@ -52,13 +54,20 @@ public class IQHistoryFragment extends BaseFragment<FragmentIqHistoryBinding> {
         }
     }
 
+    /**
+     * A new load cancels the one before, so an older query that ends later cannot show stale data.
+     */
     @SuppressWarnings("unchecked")
     public void loadHistory() {
-        addDisposable(Observable.create(new FragmentActionDispatcher(this, 1))
+        if (loading != null) {
+            loading.dispose();
+        }
+        loading = Observable.create(new FragmentActionDispatcher(this, 1))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     adapter.data = (List<HistoryBean>) list;
                     adapter.notifyDataSetChanged();
-                }));
+                });
+        addDisposable(loading);
     }
 }
