@@ -3,6 +3,7 @@ package com.torneza.yiyutest.databinding;
 import android.view.View;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
 
 /**
  * Base of the binding classes: each public view field is the view whose id has the field's name.
@@ -21,5 +22,13 @@ public abstract class Binding {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Binds root into the type argument of the owner's superclass, as in BaseActivity<B>.
+     */
+    @SuppressWarnings("unchecked")
+    public static <B> B bindFor(Object owner, View root) {
+        return bind((Class<B>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0], root);
     }
 }

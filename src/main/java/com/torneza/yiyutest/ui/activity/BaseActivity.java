@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torneza.yiyutest.databinding.Binding;
 
-import java.lang.reflect.ParameterizedType;
-
 /**
  * Inflates the layout from getLayoutId, binds it into a B and hands over to initView.
  */
@@ -22,7 +20,6 @@ public abstract class BaseActivity<B> extends AppCompatActivity {
     private Dialog loading;
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isFullScreen()) {
@@ -33,7 +30,7 @@ public abstract class BaseActivity<B> extends AppCompatActivity {
         }
         View root = getLayoutInflater().inflate(getLayoutId(savedInstanceState), null);
         setContentView(root);
-        binding = Binding.bind((Class<B>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0], root);
+        binding = Binding.bindFor(this, root);
         initView();
     }
 

@@ -13,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.torneza.yiyutest.databinding.Binding;
 import com.torneza.yiyutest.ui.activity.BaseActivity;
 
-import java.lang.reflect.ParameterizedType;
-
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -40,10 +38,9 @@ public abstract class BaseFragment<B> extends Fragment {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(getLayoutId(), container, false);
-        binding = Binding.bind((Class<B>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0], root);
+        binding = Binding.bindFor(this, root);
         return root;
     }
 
