@@ -69,6 +69,7 @@ public final class FragmentActionDispatcher
                     IQFinishTestFragment fragment = listener.owner;
                     // Passes false as the last argument, while opening from history passes true.
                     IQResultActivity.start(activity, fragment.desEnum, fragment.score, false);
+                    fragment.spendUse();
                 }
                 break;
             }

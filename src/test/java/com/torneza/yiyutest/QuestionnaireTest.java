@@ -119,15 +119,19 @@ public class QuestionnaireTest {
     }
 
     @Test
-    public void finishingSpendsOneCountedUse() {
+    public void viewingTheResultSpendsOneCountedUse() {
         var api = LocalCommonApiService.get();
         CacheUtils.setLoginData(api.login(CacheUtils.getUserPassword()).getData());
         api.payOrder(api.createOrder(new CreateOrderDto(1, PayTypeEnum.WXPAY)).getData().getOrderNo());
         CacheUtils.setLoginData(api.login(CacheUtils.getUserPassword()).getData());
         assertTrue(CacheUtils.canUse(FeatureEnum.TORNEZA));
-        test(0, "有时", "有时", "有时");
+        TorneZaActivity t = test(0, "有时", "有时", "有时");
+        assertEquals(1, api.userFeatures(null).getData().get(0).getAmount());
+        Activity r = view(t, false);
+        waitFor(() -> s(r, R.id.tvResult).startsWith("有些低落"));
         waitFor(() -> !CacheUtils.canUse(FeatureEnum.TORNEZA));
         assertEquals(0, api.userFeatures(null).getData().get(0).getAmount());
+        assertTrue(view(test(0, "从不", "从不", "从不"), false) instanceof IQShowVipActivity);
     }
 
     @Test

@@ -18,8 +18,8 @@ import listeners.CutdownFeatureRunnable;
 import listeners.FragmentActionDispatcher;
 
 /**
- * The page after the last answer. A user with counted uses of the feature spends one here; the
- * button leads, through sign-in and the purchase check, to the result.
+ * The page after the last answer. The button leads, through sign-in and the purchase check, to the
+ * result; a user with counted uses of the feature spends one when the result opens.
  */
 public class IQFinishTestFragment extends BaseFragment<FragmentFinishBinding> {
     public YiYuEnum desEnum;
@@ -42,6 +42,9 @@ public class IQFinishTestFragment extends BaseFragment<FragmentFinishBinding> {
             dialog.listener = new FinishConfirmListener(this);
             dialog.show();
         });
+    }
+
+    public void spendUse() {
         UserFeatureVO feature = Linq.first(CacheUtils.getLoginData().getUserFeatures(), new FragmentActionDispatcher(FeatureEnum.TORNEZA, 3));
         if (feature != null && feature.getAmount() > 0) {
             cutdownPending.set(true);
