@@ -76,6 +76,18 @@ public class VipTest {
     }
 
     @Test
+    public void failedFeatureFetchWaitsBeforeRetrying() throws Exception {
+        BottomBuyVipFragment f = sheet();
+        CacheUtils.exitLogin();
+        api.payOrder(api.lastOrder().getOrderNo());
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        Thread.sleep(1000);
+        waitFor(() -> true);
+        f.polling.set(false);
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void paidOrderGrantsVipAndFinishClosesOffer() {
         BottomBuyVipFragment f = sheet();
         api.payOrder(api.lastOrder().getOrderNo());

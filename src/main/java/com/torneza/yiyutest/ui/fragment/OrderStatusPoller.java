@@ -38,15 +38,10 @@ public class OrderStatusPoller implements Runnable {
             DataResponse<OrderVO> response = apiService.orderStatus(new OrderStatusDto(orderNo));
             OrderVO orderVO = response.getData();
             if (response.success()) {
-                // A PENDING order waits 3000 ms before the next query. An unsuccessful response
-                // skips the switch and re-queries straight away.
+                // A PENDING order waits 3000 ms before the next query, as do failed queries.
                 switch (orderVO.getPayStatus()) {
                     case PENDING:
-                        try {
-                            Thread.sleep(3000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        pause();
                         break;
                     case PAID:
                         DataResponse<List<UserFeatureVO>> featureResponse = apiService.userFeatures(new BaseDto());
@@ -63,6 +58,7 @@ public class OrderStatusPoller implements Runnable {
                             EventBus.getDefault().post(new PayResultEvent().setSuccess(true));
                         } else {
                             EventBus.getDefault().post(new PayResultEvent().setSuccess(false).setResult("支付成功,获取信息出错,请重启软件"));
+                            pause();
                         }
                         break;
                     case REFUNDED:
@@ -76,7 +72,17 @@ public class OrderStatusPoller implements Runnable {
                         EventBus.getDefault().post(new PayResultEvent().setSuccess(false).setResult("交易已关闭"));
                         break;
                 }
+            } else {
+                pause();
             }
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(3000);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
     }
 }
