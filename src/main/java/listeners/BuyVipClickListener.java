@@ -17,8 +17,6 @@ public class BuyVipClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        BottomBuyVipFragment fragment = this.fragment;
-        int classInitMarker = BottomBuyVipFragment.classInitMarker;
         // Throws NullPointerException before the VIP list request if built with a null fragment.
         Objects.requireNonNull(fragment);
         // Fetches the VIP list whichever button was pressed.

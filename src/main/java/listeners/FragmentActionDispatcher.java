@@ -76,7 +76,6 @@ public final class FragmentActionDispatcher
             default: {
                 // SettingFragment
                 SettingFragment fragment = (SettingFragment) target;
-                int classInitMarker = SettingFragment.classInitMarker;
                 fragment.handleConfirm();
                 break;
             }
@@ -92,7 +91,6 @@ public final class FragmentActionDispatcher
             case 1: {
                 // IQHistoryFragment
                 IQHistoryFragment historyFragment = (IQHistoryFragment)this.target;
-                int classInitMarker = IQHistoryFragment.classInitMarker;
                 Objects.requireNonNull(historyFragment);
                 // 查询全部数据
                 AppDataManager.getInstance();
@@ -156,7 +154,6 @@ public final class FragmentActionDispatcher
             case 2: {
                 // IQResultFragment
                 IQResultFragment fragment = (IQResultFragment) target;
-                int classInitMarker = IQResultFragment.classInitMarker;
                 // Reads the asset file named by the fragment's desEnum and parses it as JSON.
                 AIQuestionBean aiQuestionBean = (AIQuestionBean) GsonUtil.fromJson(AssetFileReader.read(fragment.getActivity(), fragment.desEnum.getAssetsFileName()), AIQuestionBean.class);
                 if (aiQuestionBean == null) {
@@ -176,7 +173,6 @@ public final class FragmentActionDispatcher
             default: {
                 // TorneZaFragment
                 TorneZaFragment testFragment = (TorneZaFragment) target;
-                int classInitMarker = TorneZaFragment.classInitMarker;
                 AIQuestionBean aiQuestionBean2 = (AIQuestionBean) GsonUtil.fromJson(AssetFileReader.read(testFragment.getActivity(), testFragment.desEnum.getAssetsFileName()), AIQuestionBean.class);
                 if (aiQuestionBean2 == null) {
                     emitter.onError(null);

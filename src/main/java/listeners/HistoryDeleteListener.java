@@ -28,7 +28,6 @@ public class HistoryDeleteListener implements ConfirmDialog.ConfirmListener {
         int id = this.bean.getId();
         Objects.requireNonNull(manager);
         LitePal.delete(HistoryBean.class, id);
-        int classInitMarker = IQHistoryFragment.classInitMarker;
         // Reload so the list no longer shows the deleted record.
         fragment.loadHistory();
     }

@@ -2,8 +2,6 @@ package listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.torneza.yiyutest.ui.activity.TorneZaActivity;
 import com.torneza.yiyutest.ui.fragment.HomeFragment;
 import com.torneza.yiyutest.util.YiYuEnum;
@@ -26,17 +24,13 @@ public final class HomeRuiwenClickListener implements View.OnClickListener {
         // Only 0 is matched exactly; every other type takes the default branch.
         switch (type) {
             case 0: {
-                Fragment fragment = this.fragment;
-                int classInitMarker = HomeFragment.classInitMarker;
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 TorneZaActivity.start(fragment.requireActivity(), YiYuEnum.IQRUIWENDES);
                 break;
             }
             // Covers every type other than 0, including negative values.
             default: {
-                Fragment fragment2 = this.fragment;
-                int classInitMarker = HomeFragment.classInitMarker;
-                TorneZaActivity.start(fragment2.requireActivity(), YiYuEnum.IQDES6);
+                TorneZaActivity.start(fragment.requireActivity(), YiYuEnum.IQDES6);
                 break;
             }
         }

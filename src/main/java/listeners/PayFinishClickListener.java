@@ -3,7 +3,6 @@ package listeners;
 import android.content.DialogInterface;
 
 import com.torneza.yiyutest.event.PayFinishEvent;
-import com.torneza.yiyutest.ui.fragment.BottomBuyVipFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,7 +18,6 @@ public final class PayFinishClickListener implements DialogInterface.OnClickList
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int classInitMarker = BottomBuyVipFragment.classInitMarker;
         EventBus.getDefault().post(new PayFinishEvent());
     }
 }

@@ -8,7 +8,6 @@ import com.torneza.yiyutest.ui.activity.AboutActivity;
 import com.torneza.yiyutest.ui.activity.OpinionActivity;
 import com.torneza.yiyutest.ui.activity.PolicyActivity;
 import com.torneza.yiyutest.ui.activity.ShareActivity;
-import com.torneza.yiyutest.ui.fragment.BaseFragment;
 import com.torneza.yiyutest.ui.fragment.SettingFragment;
 import com.yingyongduoduo.ad.net.CacheUtils;
 
@@ -34,52 +33,45 @@ public final class SettingItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SettingFragment settingFragment = this.fragment;
                 // Finishes the host activity. requireActivity throws IllegalStateException if the
                 // fragment is detached.
-                settingFragment.requireActivity().finish();
+                fragment.requireActivity().finish();
                 return;
             case 1:
-                SettingFragment settingFragment2 = this.fragment;
-                Objects.requireNonNull(settingFragment2);
+                Objects.requireNonNull(fragment);
                 // Account deletion needs two confirmations: this dialog, then the ClearDataDialog
                 // opened by ClearAccountConfirmListener.
-                ConfirmDialog confirmDialog = new ConfirmDialog(settingFragment2.activity);
+                ConfirmDialog confirmDialog = new ConfirmDialog(fragment.activity);
                 confirmDialog.setMessage("确定注销该账号吗？\n注销后将会清除该账号所有数据！");
-                confirmDialog.listener = new ClearAccountConfirmListener(settingFragment2);
+                confirmDialog.listener = new ClearAccountConfirmListener(fragment);
                 confirmDialog.show();
                 return;
             case 2:
-                BaseFragment baseFragment = this.fragment;
-                Objects.requireNonNull(baseFragment);
+                Objects.requireNonNull(fragment);
                 // Logged-in users get no response here. Only logged-out users see the option
                 // dialog.
                 if (!CacheUtils.isLogin()) {
-                    OptionDialog optionDialog = new OptionDialog(baseFragment.activity);
-                    optionDialog.listener = new FragmentActionDispatcher(baseFragment, 4);
+                    OptionDialog optionDialog = new OptionDialog(fragment.activity);
+                    optionDialog.listener = new FragmentActionDispatcher(fragment, 4);
                     optionDialog.show();
                     return;
                 }
                 return;
             case 3:
-                SettingFragment settingFragment3 = this.fragment;
-                PolicyActivity.start(settingFragment3.requireActivity(), 4);
+                PolicyActivity.start(fragment.requireActivity(), 4);
                 return;
             case 4:
-                SettingFragment settingFragment4 = this.fragment;
-                Objects.requireNonNull(settingFragment4);
-                settingFragment4.startActivity(new Intent(settingFragment4.requireActivity(), ShareActivity.class));
+                Objects.requireNonNull(fragment);
+                fragment.startActivity(new Intent(fragment.requireActivity(), ShareActivity.class));
                 return;
             case 5:
-                SettingFragment settingFragment5 = this.fragment;
-                Objects.requireNonNull(settingFragment5);
-                settingFragment5.startActivity(new Intent(settingFragment5.requireActivity(), AboutActivity.class));
+                Objects.requireNonNull(fragment);
+                fragment.startActivity(new Intent(fragment.requireActivity(), AboutActivity.class));
                 return;
             // Catches every other action value, including negatives. The type 0 sent here differs
             // from the 1 sent by SettingVipClickListener.
             default:
-                SettingFragment settingFragment6 = this.fragment;
-                Context requireActivity = settingFragment6.requireActivity();
+                Context requireActivity = fragment.requireActivity();
                 Intent intent = new Intent(requireActivity, OpinionActivity.class);
                 intent.putExtra("type", 0);
                 requireActivity.startActivity(intent);

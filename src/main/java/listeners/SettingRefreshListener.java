@@ -22,12 +22,10 @@ public final class SettingRefreshListener implements OptionDialog.VipConfirmList
         // Both branches run the same refresh, so action has no effect on the result.
         switch (this.action) {
             case 0:
-                SettingFragment settingFragment = this.settingFragment;
                 settingFragment.refresh();
                 return;
             default:
-                SettingFragment settingFragment2 = this.settingFragment;
-                settingFragment2.refresh();
+                settingFragment.refresh();
                 return;
         }
     }

@@ -34,41 +34,35 @@ public final class SettingVipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SettingFragment settingFragment = this.fragment;
-                Objects.requireNonNull(settingFragment);
-                ConfirmDialog confirmDialog = new ConfirmDialog(settingFragment.activity);
+                Objects.requireNonNull(fragment);
+                ConfirmDialog confirmDialog = new ConfirmDialog(fragment.activity);
                 confirmDialog.setMessage("是否退出登录状态？");
                 // Logout happens only after confirmation, inside LogoutConfirmListener.
-                confirmDialog.listener = new LogoutConfirmListener(settingFragment);
+                confirmDialog.listener = new LogoutConfirmListener(fragment);
                 confirmDialog.show();
                 return;
             case 1:
-                SettingFragment settingFragment2 = this.fragment;
-                Objects.requireNonNull(settingFragment2);
+                Objects.requireNonNull(fragment);
                 // When logged in, nothing happens. When logged out, the option dialog appears, and
                 // confirming it refreshes this fragment.
                 if (!CacheUtils.isLogin()) {
-                    OptionDialog optionDialog = new OptionDialog(settingFragment2.activity);
-                    optionDialog.listener = new SettingRefreshListener(settingFragment2, 0);
+                    OptionDialog optionDialog = new OptionDialog(fragment.activity);
+                    optionDialog.listener = new SettingRefreshListener(fragment, 0);
                     optionDialog.show();
                     return;
                 }
                 return;
             case 2:
-                SettingFragment settingFragment3 = this.fragment;
-                PolicyActivity.start(settingFragment3.requireActivity(), 2);
+                PolicyActivity.start(fragment.requireActivity(), 2);
                 return;
             case 3:
-                SettingFragment settingFragment4 = this.fragment;
-                PolicyActivity.start(settingFragment4.requireActivity(), 5);
+                PolicyActivity.start(fragment.requireActivity(), 5);
                 return;
             case 4:
-                SettingFragment settingFragment5 = this.fragment;
-                PolicyActivity.start(settingFragment5.requireActivity(), 1);
+                PolicyActivity.start(fragment.requireActivity(), 1);
                 return;
             case 5:
-                SettingFragment settingFragment6 = this.fragment;
-                Context requireActivity = settingFragment6.requireActivity();
+                Context requireActivity = fragment.requireActivity();
                 Intent intent = new Intent(requireActivity, OpinionActivity.class);
                 // type 1 marks feedback sent from this listener, while SettingItemClickListener
                 // sends 0.
@@ -76,24 +70,23 @@ public final class SettingVipClickListener implements View.OnClickListener {
                 requireActivity.startActivity(intent);
                 return;
             default:
-                SettingFragment settingFragment7 = this.fragment;
-                Objects.requireNonNull(settingFragment7);
+                Objects.requireNonNull(fragment);
                 // There are three outcomes. If VIP is already usable, a toast is shown. A
                 // logged-in non-VIP user opens the purchase screen. A logged-out user is asked to
                 // log in first.
                 if (CacheUtils.isLogin()) {
                     if (CacheUtils.canUse(FeatureEnum.TORNEZA)) {
                         // A duration of 0 equals Toast.LENGTH_SHORT.
-                        Toast.makeText(settingFragment7.activity, "当前已是VIP会员", 0).show();
+                        Toast.makeText(fragment.activity, "当前已是VIP会员", 0).show();
                         return;
                     }
-                    settingFragment7.activity.startActivity(new Intent(settingFragment7.activity, BuyVipActivity.class));
+                    fragment.activity.startActivity(new Intent(fragment.activity, BuyVipActivity.class));
                     return;
                 }
-                ConfirmDialog confirmDialog2 = new ConfirmDialog(settingFragment7.requireActivity());
+                ConfirmDialog confirmDialog2 = new ConfirmDialog(fragment.requireActivity());
                 confirmDialog2.setMessage("你还未登录，是否立即登录？");
                 // true makes LoginDialogCallback open BuyVipActivity once login is confirmed.
-                confirmDialog2.listener = new LoginConfirmListener(settingFragment7, true);
+                confirmDialog2.listener = new LoginConfirmListener(fragment, true);
                 confirmDialog2.show();
                 return;
         }

@@ -24,13 +24,11 @@ public final class BackOrDismissListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                int i = BaseActivity.DEFAULT_VALUE;
                 baseActivity.onBackPressed();
                 return;
             }
             default: {
                 BottomSheetDialogFragment dialog = (BottomBuyVipFragment) this.target;
-                int i = BottomBuyVipFragment.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             }

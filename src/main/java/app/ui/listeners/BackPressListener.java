@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.torneza.yiyutest.ui.activity.LargeImageActivity;
 
 public final class BackPressListener implements View.OnClickListener {
@@ -21,15 +19,11 @@ public final class BackPressListener implements View.OnClickListener {
         // what a click does.
         switch (this.type) {
             case 0: {
-                ComponentActivity componentActivity = this.activity;
-                int i = LargeImageActivity.DEFAULT_VALUE;
-                componentActivity.onBackPressed();
+                activity.onBackPressed();
                 return;
             }
             default: {
-                ComponentActivity componentActivity2 = this.activity;
-                int i2 = LargeImageActivity.DEFAULT_VALUE;
-                componentActivity2.onBackPressed();
+                activity.onBackPressed();
                 return;
             }
         }

@@ -16,8 +16,6 @@ public final class PayFinishDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface it, int i) {
-        Activity activity = this.activity;
-        int i2 = BuyVipActivity.DEFAULT_VALUE;
         // -1 is Activity.RESULT_OK, so the caller sees success. The PayFinishEvent is handed on
         // after finish is requested.
         activity.setResult(-1);

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,7 +40,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AboutActivity aboutActivity = (AboutActivity) this.target;
-                int i = AboutActivity.DEFAULT_VALUE;
                 // A null target throws NullPointerException here, before any intent is built.
                 Objects.requireNonNull(aboutActivity);
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -51,14 +49,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 1: {
                 BuyVipActivity buyVipActivity = (BuyVipActivity) this.target;
-                int i2 = BuyVipActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(buyVipActivity);
                 PolicyActivity.start(buyVipActivity, 3);
                 return;
             }
             case 2: {
                 LargeImageActivity largeImageActivity = (LargeImageActivity) this.target;
-                int i3 = LargeImageActivity.DEFAULT_VALUE;
                 largeImageActivity.onBackPressed();
                 return;
             }
@@ -69,7 +65,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 4: {
                 BottomBuyVipFragment buyVipFragment = (BottomBuyVipFragment) this.target;
-                int i4 = BottomBuyVipFragment.DEFAULT_VALUE;
                 PolicyActivity.start(buyVipFragment.getActivity(), 3);
                 return;
             }
@@ -83,13 +78,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     List<Integer> selectedIds = historyFragment.adapter.selectedItems;
                     ConfirmDialog dialog = new ConfirmDialog(historyFragment.requireActivity());
                     dialog.setMessage("删除选中历史记录吗？");
-                    CharSequence sureText = "删除";
-                    // sureText is a non-empty literal, so the confirm button text is always set.
-                    if (!TextUtils.isEmpty(sureText)) {
-                        dialog.sureView.setText(sureText);
-                    }
-                    String cancelText = "取消";
-                    dialog.setCancelText(cancelText);
+                    dialog.sureView.setText("删除");
+                    dialog.setCancelText("取消");
                     // Deletion runs only through this listener on confirm. It gets the fragment
                     // and the same selected-id list read above.
                     dialog.listener = new HistoryBatchDeleteListener(historyFragment, selectedIds);

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.torneza.yiyutest.ui.activity.BaseActivity;
 import com.torneza.yiyutest.ui.activity.BuyVipActivity;
 import com.yingyongduoduo.ad.net.InterfaceManager.PayInterface;
 
@@ -16,8 +15,6 @@ public class VipListDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface it, int i) {
-        BaseActivity activity = this.activity;
-        int i2 = BuyVipActivity.DEFAULT_VALUE;
         // Shows loading first, then requests the VIP list. The dialog and the button index are
         // ignored.
         activity.showLoading();

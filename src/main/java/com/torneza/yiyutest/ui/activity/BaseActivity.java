@@ -15,7 +15,6 @@ import com.torneza.yiyutest.databinding.Binding;
  * Inflates the layout from getLayoutId, binds it into a B and hands over to initView.
  */
 public abstract class BaseActivity<B> extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public B binding;
     private Dialog loading;
 

@@ -20,7 +20,6 @@ import io.reactivex.disposables.Disposable;
  * Inflates getLayoutId, binds it into a B and calls initView; subscriptions end with the view.
  */
 public abstract class BaseFragment<B> extends Fragment {
-    public static int classInitMarker;
     public B binding;
     public FragmentActivity activity;
     public Context context;

@@ -41,8 +41,6 @@ import listeners.PayFinishClickListener;
  * order with OrderStatusPoller until it settles or the sheet closes.
  */
 public class BottomBuyVipFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
-    public static int classInitMarker;
     /**
      * Keeps OrderStatusPoller going; cleared when the sheet closes or the order settles.
      */
