@@ -155,7 +155,7 @@ public final class FragmentActionDispatcher
                 // IQResultFragment
                 IQResultFragment fragment = (IQResultFragment) target;
                 // Reads the asset file named by the fragment's desEnum and parses it as JSON.
-                AIQuestionBean aiQuestionBean = (AIQuestionBean) GsonUtil.fromJson(AssetFileReader.read(fragment.getActivity(), fragment.desEnum.getAssetsFileName()), AIQuestionBean.class);
+                AIQuestionBean aiQuestionBean = GsonUtil.fromJson(AssetFileReader.read(fragment.getActivity(), fragment.desEnum.getAssetsFileName()), AIQuestionBean.class);
                 if (aiQuestionBean == null) {
                     // A parse that yields null ends the stream with an error carrying no
                     // throwable.
@@ -173,7 +173,7 @@ public final class FragmentActionDispatcher
             default: {
                 // TorneZaFragment
                 TorneZaFragment testFragment = (TorneZaFragment) target;
-                AIQuestionBean aiQuestionBean2 = (AIQuestionBean) GsonUtil.fromJson(AssetFileReader.read(testFragment.getActivity(), testFragment.desEnum.getAssetsFileName()), AIQuestionBean.class);
+                AIQuestionBean aiQuestionBean2 = GsonUtil.fromJson(AssetFileReader.read(testFragment.getActivity(), testFragment.desEnum.getAssetsFileName()), AIQuestionBean.class);
                 if (aiQuestionBean2 == null) {
                     emitter.onError(null);
                 } else {

@@ -3,7 +3,6 @@ package listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import com.torneza.yiyutest.databinding.FragmentIqHistoryBinding;
 import com.torneza.yiyutest.ui.adapter.HistoryAdapter;
 import com.torneza.yiyutest.ui.fragment.IQHistoryFragment;
 
@@ -35,7 +34,7 @@ public final class HistoryEditClickListener implements View.OnClickListener {
                     if(!historyFragment.adapter.editMode) {
                         historyFragment.adapter.selectedItems.clear();
                     }
-                    ((FragmentIqHistoryBinding) historyFragment.binding).editLayout.setVisibility(!historyFragment.adapter.editMode ? 8 : 0);
+                    historyFragment.binding.editLayout.setVisibility(!historyFragment.adapter.editMode ? 8 : 0);
                 }
                 break;
             }
@@ -47,7 +46,7 @@ public final class HistoryEditClickListener implements View.OnClickListener {
                 historyAdapter.editMode = false;
                 historyAdapter.notifyDataSetChanged();
                 historyFragment.adapter.selectedItems.clear();
-                ((FragmentIqHistoryBinding) historyFragment.binding).editLayout.setVisibility(!historyFragment.adapter.editMode ? 8 : 0);
+                historyFragment.binding.editLayout.setVisibility(!historyFragment.adapter.editMode ? 8 : 0);
                 break;
             }
         }

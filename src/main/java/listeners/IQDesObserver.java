@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.torneza.yiyutest.bean.AIQuestionBean;
-import com.torneza.yiyutest.databinding.FragmentDesBinding;
 import com.torneza.yiyutest.ui.fragment.IQDesFragment;
 
 import io.reactivex.Observer;
@@ -25,18 +24,18 @@ public class IQDesObserver implements Observer {
     @Override
     public void onNext(Object o) {
         AIQuestionBean aiQuestionBean = (AIQuestionBean) o;
-        ((FragmentDesBinding) fragment.binding).tvDuration.setText("1.本次测试时间" + aiQuestionBean.getTest_duration());
-        ((FragmentDesBinding) fragment.binding).tvName.setText(aiQuestionBean.getTest_name());
+        fragment.binding.tvDuration.setText("1.本次测试时间" + aiQuestionBean.getTest_duration());
+        fragment.binding.tvName.setText(aiQuestionBean.getTest_name());
         // Empty purpose or instructions leave the existing text; non-empty ones are rendered as
         // HTML.
         if (!TextUtils.isEmpty(aiQuestionBean.getTest_purpose())) {
-            ((FragmentDesBinding) fragment.binding).tvPurpose.setText(Html.fromHtml(aiQuestionBean.getTest_purpose()));
+            fragment.binding.tvPurpose.setText(Html.fromHtml(aiQuestionBean.getTest_purpose()));
         }
         // The loading view is hidden only after a successful onNext, once every field is set.
         if (!TextUtils.isEmpty(aiQuestionBean.getTest_instructions())) {
-            ((FragmentDesBinding) fragment.binding).tvInstructions.setText(Html.fromHtml(aiQuestionBean.getTest_instructions()));
+            fragment.binding.tvInstructions.setText(Html.fromHtml(aiQuestionBean.getTest_instructions()));
         }
-        ((FragmentDesBinding) fragment.binding).loadingView.setVisibility(View.GONE);
+        fragment.binding.loadingView.setVisibility(View.GONE);
     }
 
     @Override

@@ -3,7 +3,6 @@ package listeners;
 import android.text.Html;
 
 import com.torneza.yiyutest.bean.AIQuestionBean;
-import com.torneza.yiyutest.databinding.FragmentResultBinding;
 import com.torneza.yiyutest.ui.fragment.IQResultFragment;
 import com.yingyongduoduo.ad.net.util.SharePreferenceUtils;
 
@@ -51,7 +50,7 @@ public class ResultObserver implements Observer {
                 // Both bounds are inclusive and the first matching range wins. If no range
                 // matches, nothing is shown and readCount stays unchanged.
                 if (evaluationDTO.getMax() >= score && evaluationDTO.getMin() <= score) {
-                    ((FragmentResultBinding) resultFragment.binding).tvResult.setText(evaluationDTO.getResult() + "\n" + evaluationDTO.getDescription());
+                    resultFragment.binding.tvResult.setText(evaluationDTO.getResult() + "\n" + evaluationDTO.getDescription());
                     // readCount grows by one for each displayed result, in either branch.
                     int count = (int) SharePreferenceUtils.get("readCount", 0);
                     SharePreferenceUtils.put("readCount", count + 1);
@@ -60,7 +59,7 @@ public class ResultObserver implements Observer {
                         // their own HTML markup.
                         tips += evaluationDTO.getSuggestions().get(j);
                     }
-                    ((FragmentResultBinding) resultFragment.binding).tvSuggestion.setText(Html.fromHtml(tips));
+                    resultFragment.binding.tvSuggestion.setText(Html.fromHtml(tips));
                     break;
                 }
             }
@@ -97,16 +96,16 @@ public class ResultObserver implements Observer {
             // No type is keyed by the most frequent answer character, so a no-result message
             // replaces the suggestion.
             if (types==null){
-                ((FragmentResultBinding) resultFragment.binding).tvSuggestion.setText("暂无测试结果，请重新测试或联系客服！");
+                resultFragment.binding.tvSuggestion.setText("暂无测试结果，请重新测试或联系客服！");
             }else{
-                ((FragmentResultBinding) resultFragment.binding).tvResult.setText(types.getResult()+"\n" + types.getDescription());
+                resultFragment.binding.tvResult.setText(types.getResult()+"\n" + types.getDescription());
                 int count = (int) SharePreferenceUtils.get("readCount", 0);
                 SharePreferenceUtils.put("readCount", count + 1);
                 String tips="";
                 for (int j = 0; j < types.getSuggestions().size(); j++) {
                     tips +=types.getSuggestions().get(j);
                 }
-                ((FragmentResultBinding) resultFragment.binding).tvSuggestion.setText(Html.fromHtml(tips));
+                resultFragment.binding.tvSuggestion.setText(Html.fromHtml(tips));
             }
         }
     }

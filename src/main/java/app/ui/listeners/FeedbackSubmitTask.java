@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import com.torneza.yiyutest.databinding.ActivityOpinionBinding;
 import com.torneza.yiyutest.ui.activity.OpinionActivity;
 import com.yingyongduoduo.ad.net.ApiResponse;
 import com.yingyongduoduo.ad.net.CacheUtils;
@@ -29,7 +28,7 @@ public class FeedbackSubmitTask implements Runnable{
     public void run() {
         FeedbackDto dto = new FeedbackDto();
         // Content is trimmed. The cached user name is sent as the contact phone.
-        dto.setContent(((ActivityOpinionBinding) activity.binding).etContent.getText().toString().trim());
+        dto.setContent(activity.binding.etContent.getText().toString().trim());
         dto.setContactPhone(CacheUtils.getUserPassword().getUserName());
         ApiResponse response = HttpUtils.getInstance().getService(CommonApiService.class).addFeedback(dto);
         activity.runOnUiThread(new Runnable() {

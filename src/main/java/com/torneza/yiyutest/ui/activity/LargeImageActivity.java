@@ -3,7 +3,6 @@ package com.torneza.yiyutest.ui.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -44,7 +43,7 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
 
     @Override
     public void initView() {
-        final LargeImageView imageView = (LargeImageView) findViewById(com.yiyuzheng.laojiukeji.R.id.imageView);
+        final LargeImageView imageView = findViewById(com.yiyuzheng.laojiukeji.R.id.imageView);
         String imagePath = "";
         int imageRes = DEFAULT_VALUE;
         imageView.setEnabled(true);
@@ -95,7 +94,7 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        AdHelper.showBanner((LinearLayout) findViewById(com.yiyuzheng.laojiukeji.R.id.adLinearLayout), this);
+        AdHelper.showBanner(findViewById(com.yiyuzheng.laojiukeji.R.id.adLinearLayout), this);
     }
 
 }

@@ -8,7 +8,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.torneza.yiyutest.databinding.ActivityPolicyBinding;
-import com.torneza.yiyutest.wiget.LollipopFixedWebView;
 import com.yingyongduoduo.ad.net.util.PublicUtil;
 import com.yiyuzheng.laojiukeji.R;
 
@@ -43,7 +42,7 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding> {
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 1);
         }
-        WebView webView = (LollipopFixedWebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // Pages reach the bridge as "DuanZiObject". The same app name, company and QQ values are
         // also passed to the remote pages in their query strings.
         webView.addJavascriptInterface(new JsBridge(this, PublicUtil.getAppName(this), PublicUtil.metadata(this, "COMPANY_NAME"), PublicUtil.metadata(this, "KEFU_QQ")), "DuanZiObject");
