@@ -34,7 +34,7 @@ public final class HistoryEditClickListener implements View.OnClickListener {
                     if(!historyFragment.adapter.editMode) {
                         historyFragment.adapter.selectedItems.clear();
                     }
-                    historyFragment.binding.editLayout.setVisibility(!historyFragment.adapter.editMode ? 8 : 0);
+                    historyFragment.binding.editLayout.setVisibility(!historyFragment.adapter.editMode ? View.GONE : View.VISIBLE);
                 }
                 break;
             }
@@ -46,7 +46,7 @@ public final class HistoryEditClickListener implements View.OnClickListener {
                 historyAdapter.editMode = false;
                 historyAdapter.notifyDataSetChanged();
                 historyFragment.adapter.selectedItems.clear();
-                historyFragment.binding.editLayout.setVisibility(!historyFragment.adapter.editMode ? 8 : 0);
+                historyFragment.binding.editLayout.setVisibility(!historyFragment.adapter.editMode ? View.GONE : View.VISIBLE);
                 break;
             }
         }

@@ -76,8 +76,7 @@ public final class SettingVipClickListener implements View.OnClickListener {
                 // log in first.
                 if (CacheUtils.isLogin()) {
                     if (CacheUtils.canUse(FeatureEnum.TORNEZA)) {
-                        // A duration of 0 equals Toast.LENGTH_SHORT.
-                        Toast.makeText(fragment.activity, "当前已是VIP会员", 0).show();
+                        Toast.makeText(fragment.activity, "当前已是VIP会员", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     fragment.activity.startActivity(new Intent(fragment.activity, BuyVipActivity.class));

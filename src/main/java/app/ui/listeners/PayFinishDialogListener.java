@@ -16,9 +16,8 @@ public final class PayFinishDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface it, int i) {
-        // -1 is Activity.RESULT_OK, so the caller sees success. The PayFinishEvent is handed on
-        // after finish is requested.
-        activity.setResult(-1);
+        // The caller sees success. The PayFinishEvent is handed on after finish is requested.
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
         org.greenrobot.eventbus.EventBus.getDefault().post(new PayFinishEvent());
     }

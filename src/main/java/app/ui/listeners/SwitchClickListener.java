@@ -42,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AboutActivity aboutActivity = (AboutActivity) this.target;
                 // A null target throws NullPointerException here, before any intent is built.
                 Objects.requireNonNull(aboutActivity);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://beian.miit.gov.cn/"));
                 aboutActivity.startActivity(intent);
                 return;
@@ -73,7 +73,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 IQHistoryFragment historyFragment = (IQHistoryFragment) this.target;
                 // With no record selected only a toast is shown and no dialog opens.
                 if (historyFragment.adapter.selectedItems.isEmpty()) {
-                    Toast.makeText(historyFragment.context, "未选中记录", 0).show();
+                    Toast.makeText(historyFragment.context, "未选中记录", Toast.LENGTH_SHORT).show();
                 } else {
                     List<Integer> selectedIds = historyFragment.adapter.selectedItems;
                     ConfirmDialog dialog = new ConfirmDialog(historyFragment.requireActivity());
