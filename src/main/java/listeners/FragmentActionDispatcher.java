@@ -173,14 +173,14 @@ public final class FragmentActionDispatcher
             default: {
                 // TorneZaFragment
                 TorneZaFragment testFragment = (TorneZaFragment) target;
-                AIQuestionBean aiQuestionBean2 = GsonUtil.fromJson(AssetFileReader.read(testFragment.getActivity(), testFragment.desEnum.getAssetsFileName()), AIQuestionBean.class);
-                if (aiQuestionBean2 == null) {
+                AIQuestionBean aiQuestionBean = GsonUtil.fromJson(AssetFileReader.read(testFragment.getActivity(), testFragment.desEnum.getAssetsFileName()), AIQuestionBean.class);
+                if (aiQuestionBean == null) {
                     emitter.onError(null);
                 } else {
                     // Cleared before refilling so repeated loads do not duplicate questions;
                     // getQuestions must be non-null.
                     testFragment.questionList.clear();
-                    testFragment.questionList.addAll(aiQuestionBean2.getQuestions());
+                    testFragment.questionList.addAll(aiQuestionBean.getQuestions());
                     // The fragment's own list is emitted, so later changes to it are seen by
                     // subscribers.
                     emitter.onNext(testFragment.questionList);

@@ -31,7 +31,7 @@ public class ResultObserver implements Observer {
     public void onNext(Object o) {
         // o must be an AIQuestionBean.EvaluationDTO, or the cast throws ClassCastException.
         List<AIQuestionBean.EvaluationDTO.ScoreRangesDTO> evaluations = ((AIQuestionBean.EvaluationDTO) o).getScore_ranges();
-        List<AIQuestionBean.EvaluationDTO.Types> evaluations1 = ((AIQuestionBean.EvaluationDTO) o).getTypes();
+        List<AIQuestionBean.EvaluationDTO.Types> typeList = ((AIQuestionBean.EvaluationDTO) o).getTypes();
         if (evaluations != null && !evaluations.isEmpty()) {
             String tips = "";
             for (int i = 0; i < evaluations.size(); i++) {
@@ -63,36 +63,36 @@ public class ResultObserver implements Observer {
                     break;
                 }
             }
-        } else if (evaluations1 != null && !evaluations1.isEmpty()) {
+        } else if (typeList != null && !typeList.isEmpty()) {
             // If a type key repeats, only its last entry is kept.
-            Map<String, AIQuestionBean.EvaluationDTO.Types> evaluations2 = new HashMap<>();
-            for (int i = 0; i < evaluations1.size(); i++) {
-                AIQuestionBean.EvaluationDTO.Types types = evaluations1.get(i);
-                evaluations2.put(types.getType(), types);
+            Map<String, AIQuestionBean.EvaluationDTO.Types> typesByKey = new HashMap<>();
+            for (int i = 0; i < typeList.size(); i++) {
+                AIQuestionBean.EvaluationDTO.Types types = typeList.get(i);
+                typesByKey.put(types.getType(), types);
             }
             // Count how often each answer character occurs
-            Map<String, Integer> s = new HashMap<>();
+            Map<String, Integer> answerCounts = new HashMap<>();
             for (int i = 0; i < resultFragment.answers.length(); i++) {
                 String k = String.valueOf(resultFragment.answers.charAt(i));
-                if (s.containsKey(k)) {
-                    Integer count=s.get(k);
-                    s.put(k,count+1);
+                if (answerCounts.containsKey(k)) {
+                    Integer count=answerCounts.get(k);
+                    answerCounts.put(k,count+1);
                 }else{
-                    s.put(k,1);
+                    answerCounts.put(k,1);
                 }
             }
-            Integer index=0;
-            String k="";
-            for (Map.Entry<String, Integer> entry : s.entrySet()) {
+            Integer maxCount=0;
+            String mostFrequent="";
+            for (Map.Entry<String, Integer> entry : answerCounts.entrySet()) {
                 Integer count=entry.getValue();
                 // The comparison is strict, so on a tie the first key in HashMap iteration order
                 // wins, and that order is unspecified.
-                if (index<count){
-                    index=count;
-                    k=entry.getKey();
+                if (maxCount<count){
+                    maxCount=count;
+                    mostFrequent=entry.getKey();
                 }
             }
-            AIQuestionBean.EvaluationDTO.Types types=evaluations2.get(k);
+            AIQuestionBean.EvaluationDTO.Types types=typesByKey.get(mostFrequent);
             // No type is keyed by the most frequent answer character, so a no-result message
             // replaces the suggestion.
             if (types==null){

@@ -71,10 +71,10 @@ public final class SettingItemClickListener implements View.OnClickListener {
             // Catches every other action value, including negatives. The type 0 sent here differs
             // from the 1 sent by SettingVipClickListener.
             default:
-                Context requireActivity = fragment.requireActivity();
-                Intent intent = new Intent(requireActivity, OpinionActivity.class);
+                Context context = fragment.requireActivity();
+                Intent intent = new Intent(context, OpinionActivity.class);
                 intent.putExtra("type", 0);
-                requireActivity.startActivity(intent);
+                context.startActivity(intent);
                 return;
         }
     }

@@ -62,12 +62,12 @@ public final class SettingVipClickListener implements View.OnClickListener {
                 PolicyActivity.start(fragment.requireActivity(), 1);
                 return;
             case 5:
-                Context requireActivity = fragment.requireActivity();
-                Intent intent = new Intent(requireActivity, OpinionActivity.class);
+                Context context = fragment.requireActivity();
+                Intent intent = new Intent(context, OpinionActivity.class);
                 // type 1 marks feedback sent from this listener, while SettingItemClickListener
                 // sends 0.
                 intent.putExtra("type", 1);
-                requireActivity.startActivity(intent);
+                context.startActivity(intent);
                 return;
             default:
                 Objects.requireNonNull(fragment);
@@ -82,11 +82,11 @@ public final class SettingVipClickListener implements View.OnClickListener {
                     fragment.activity.startActivity(new Intent(fragment.activity, BuyVipActivity.class));
                     return;
                 }
-                ConfirmDialog confirmDialog2 = new ConfirmDialog(fragment.requireActivity());
-                confirmDialog2.setMessage("你还未登录，是否立即登录？");
+                ConfirmDialog loginDialog = new ConfirmDialog(fragment.requireActivity());
+                loginDialog.setMessage("你还未登录，是否立即登录？");
                 // true makes LoginDialogCallback open BuyVipActivity once login is confirmed.
-                confirmDialog2.listener = new LoginConfirmListener(fragment, true);
-                confirmDialog2.show();
+                loginDialog.listener = new LoginConfirmListener(fragment, true);
+                loginDialog.show();
                 return;
         }
     }

@@ -41,11 +41,11 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
             data = byteBuffer.array();
         } else {
             // Copy from a separate view so changing its position affects no other reader.
-            ByteBuffer byteBuffer1 = byteBuffer.asReadOnlyBuffer();
+            ByteBuffer copyView = byteBuffer.asReadOnlyBuffer();
             // Copies up to limit, starting at position 0, whatever the current position is.
-            data = new byte[byteBuffer1.limit()];
-            ((Buffer) byteBuffer1).position(0);
-            byteBuffer1.get(data);
+            data = new byte[copyView.limit()];
+            ((Buffer) copyView).position(0);
+            copyView.get(data);
         }
         return new BytesResource(data);
     }

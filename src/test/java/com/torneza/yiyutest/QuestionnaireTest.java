@@ -23,7 +23,7 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3: the home list, taking a questionnaire, leaving it and its paid result. */
+/** The home list, taking a questionnaire, leaving it and its paid result. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     static View v(Activity a) {
